@@ -1,0 +1,8 @@
+package javax.microedition.lcdui;
+
+/**
+ * An image that a screen object shows.
+ */
+public class Image {
+
+}

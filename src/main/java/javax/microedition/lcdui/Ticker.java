@@ -1,0 +1,8 @@
+package javax.microedition.lcdui;
+
+/**
+ * Text that runs across a screen.
+ */
+public class Ticker {
+
+}
