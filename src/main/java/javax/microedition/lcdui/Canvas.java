@@ -148,7 +148,7 @@ public abstract class Canvas
       return LEFT;
     }
 
-    if (keyCode == 10 || keyCode == KEY_NUM5 || keyCode == 20) {
+    if (keyCode == 10 || keyCode == KEY_NUM5 || keyCode == FIRE) {
       return FIRE;
     }
 

@@ -198,7 +198,7 @@ public class Display {
    */
   public void setCurrentItem(Item item) {
     if (item._owner != null) {
-      MIDlet._delegate.setCurrent(item._owner);
+      setCurrent(item._owner);
       MIDlet._delegate.callSerially(new Runnable() {
         public void run() {
           // TODO: need to scroll item onto the visible part of the screen

@@ -32,7 +32,7 @@ public class CanvasTest
       assertEquals(actions[i], Canvas._getGameAction(canvas.getKeyCode(actions[i])));
       assertEquals(actions[i], Canvas._getGameAction(keypad[i]));
     }
-    assertEquals(Canvas.FIRE, Canvas._getGameAction(20));
+    assertEquals(Canvas.FIRE, Canvas._getGameAction(Canvas.FIRE));
     assertEquals(0, Canvas._getGameAction(Canvas.KEY_NUM0));
     assertEquals(0, Canvas._getGameAction(99));
     assertThrows(IllegalArgumentException.class, () -> canvas.getKeyCode(7));

@@ -95,9 +95,14 @@ public class DisplayTest
     DateField field = new DateField("When", DateField.DATE);
     assertEquals(0, form.append(new ChoiceGroup("Pick", Choice.MULTIPLE)));
     assertEquals(1, form.append(field));
+    TestCanvas canvas = new TestCanvas();
+    display.setCurrent(canvas);
     display.setCurrentItem(field);
+    device.serviceRepaints();
     assertSame(form, device.getCurrent());
     assertSame(form, display.getCurrent());
+    assertTrue(((DeviceAdapter) form._getAdapter()).shown);
+    assertEquals("show hide ", canvas.log.toString());
   }
 
   @Test
