@@ -1,5 +1,7 @@
 package javax.microedition.lcdui;
 
+import java.awt.event.KeyEvent;
+
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -82,38 +84,38 @@ public abstract class Canvas
 
   /**
    * Maps a game action to the host key code that _getGameAction maps back to the same action, e.g.
-   * getKeyCode(UP) gives 38 and _getGameAction(38) gives UP. Any other value throws.
+   * getKeyCode(UP) gives VK_UP and _getGameAction(VK_UP) gives UP. Any other value throws.
    */
   public int getKeyCode(int gameAction) {
     // host key codes
     switch (gameAction) {
 
       case UP:
-        return 38;
+        return KeyEvent.VK_UP;
 
       case DOWN:
-        return 40;
+        return KeyEvent.VK_DOWN;
 
       case LEFT:
-        return 37;
+        return KeyEvent.VK_LEFT;
 
       case RIGHT:
-        return 39;
+        return KeyEvent.VK_RIGHT;
 
       case FIRE:
-        return 10;
+        return KeyEvent.VK_ENTER;
 
       case GAME_A:
-        return 17;
+        return KeyEvent.VK_CONTROL;
 
       case GAME_B:
-        return 18;
+        return KeyEvent.VK_ALT;
 
       case GAME_C:
-        return 16;
+        return KeyEvent.VK_SHIFT;
 
       case GAME_D:
-        return 9;
+        return KeyEvent.VK_TAB;
 
       default:
         throw new IllegalArgumentException("Not a game action: " + gameAction);
@@ -131,40 +133,40 @@ public abstract class Canvas
 
   /**
    * Each action accepts a host key code, a numeric keypad code, or the game action constant
-   * itself, so 38, KEY_NUM2 and UP all yield UP. Unknown codes yield 0, which is no game action.
+   * itself, so VK_UP, KEY_NUM2 and UP all yield UP. Unknown codes yield 0, which is no game action.
    * Tests run top to bottom and the first match wins.
    */
   public static int _getGameAction(int keyCode) {
-    if (keyCode == 38 || keyCode == KEY_NUM2 || keyCode == UP) {
+    if (keyCode == KeyEvent.VK_UP || keyCode == KEY_NUM2 || keyCode == UP) {
       return UP;
     }
-    if (keyCode == 40 || keyCode == KEY_NUM8 || keyCode == DOWN) {
+    if (keyCode == KeyEvent.VK_DOWN || keyCode == KEY_NUM8 || keyCode == DOWN) {
       return DOWN;
     }
-    if (keyCode == 39 || keyCode == KEY_NUM6 || keyCode == RIGHT) {
+    if (keyCode == KeyEvent.VK_RIGHT || keyCode == KEY_NUM6 || keyCode == RIGHT) {
       return RIGHT;
     }
-    if (keyCode == 37 || keyCode == KEY_NUM4 || keyCode == LEFT) {
+    if (keyCode == KeyEvent.VK_LEFT || keyCode == KEY_NUM4 || keyCode == LEFT) {
       return LEFT;
     }
 
-    if (keyCode == 10 || keyCode == KEY_NUM5 || keyCode == FIRE) {
+    if (keyCode == KeyEvent.VK_ENTER || keyCode == KEY_NUM5 || keyCode == FIRE) {
       return FIRE;
     }
 
-    if (keyCode == 17 || keyCode == KEY_NUM1) {
+    if (keyCode == KeyEvent.VK_CONTROL || keyCode == KEY_NUM1) {
       return GAME_A;
     }
 
-    if (keyCode == 18 || keyCode == KEY_NUM3) {
+    if (keyCode == KeyEvent.VK_ALT || keyCode == KEY_NUM3) {
       return GAME_B;
     }
 
-    if (keyCode == 16 || keyCode == KEY_NUM7) {
+    if (keyCode == KeyEvent.VK_SHIFT || keyCode == KEY_NUM7) {
       return GAME_C;
     }
 
-    if (keyCode == 9 || keyCode == KEY_NUM9) {
+    if (keyCode == KeyEvent.VK_TAB || keyCode == KEY_NUM9) {
       return GAME_D;
     }
 

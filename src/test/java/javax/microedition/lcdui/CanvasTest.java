@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.Test;
 
 /**
@@ -16,9 +18,9 @@ public class CanvasTest
   @Test
   public void keysMapToHostCodesAndNames() {
     TestCanvas canvas = new TestCanvas();
-    assertEquals(38, canvas.getKeyCode(Canvas.UP));
-    assertEquals(Canvas.UP, canvas.getGameAction(38));
-    assertEquals("Up", canvas.getKeyName(38));
+    assertEquals(KeyEvent.VK_UP, canvas.getKeyCode(Canvas.UP));
+    assertEquals(Canvas.UP, canvas.getGameAction(KeyEvent.VK_UP));
+    assertEquals("Up", canvas.getKeyName(KeyEvent.VK_UP));
   }
 
   @Test
